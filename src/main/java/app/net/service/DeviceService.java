@@ -7,10 +7,10 @@ import app.tracker.core.net.callback.ApiCallback;
 import app.tracker.core.net.model.DeviceHistory;
 import app.tracker.core.storage.PreferenceStore;
 
-import c.q.v.c_2;
-import d.b.b.f_2;
-import d.b.b.n;
-import d.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class DeviceService {
 
     public final void fetchDevices(Context appContext, JSONObject params, ApiCallback<List<DeviceHistory>> callback) {
 
-        String strURL = "http://203.0.113.10/api/getDataVehicle.php";
+        String strURL = System.getProperty("api.url", "http://203.0.113.10/api/") + "getDataVehicle.php";
         final String strAccount = this.preferences.getString(appContext, "account");
         final String strUser = this.preferences.getString(appContext, "user");
         final String strPassword = this.preferences.getString(appContext, "password");
@@ -42,11 +42,11 @@ public final class DeviceService {
 
         Log.d("LOG - DeviceService... ", "URL: " + strURL);
 
-        o requestQueue = c_2.q(appContext);
-        n jsonObjectRequest = new DeviceRequest(params, strURL, new DeviceSuccessListener(params, devices, callback), new DeviceErrorListener(callback));
+        RequestQueue requestQueue = Volley.newRequestQueue(appContext);
+        Request jsonObjectRequest = new DeviceRequest(params, strURL, new DeviceSuccessListener(params, devices, callback), new DeviceErrorListener(callback));
 
-        jsonObjectRequest.w = new f_2(60000, 1, 1.0F);
-        requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        requestQueue.add(jsonObjectRequest);
     }
 
     // Rethrows a checked exception without declaring it.

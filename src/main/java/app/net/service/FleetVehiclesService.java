@@ -7,10 +7,10 @@ import app.tracker.core.net.callback.ApiCallback;
 import app.tracker.core.net.model.FleetVehicle;
 import app.tracker.core.storage.PreferenceStore;
 
-import c.q.v.c_2;
-import d.b.b.f_2;
-import d.b.b.n;
-import d.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class FleetVehiclesService {
 
     public final void fetchFleetVehicles(Context appContext, JSONObject params, ApiCallback<List<FleetVehicle>> callback) {
 
-        String strURL = "http://203.0.113.10/api/getDataFleet.php";
+        String strURL = System.getProperty("api.url", "http://203.0.113.10/api/") + "getDataFleet.php";
         final String strAccount = this.preferences.getString(appContext, "account");
         final String strUser = this.preferences.getString(appContext, "user");
         final String strPassword = this.preferences.getString(appContext, "password");
@@ -32,10 +32,10 @@ public final class FleetVehiclesService {
 
         Log.d("LOG - FleetVehiclesService...", "URL: " + strURL);
 
-        o requestQueue = c_2.q(appContext);
-        n jsonObjectRequest = new FleetVehiclesRequest(strAccount, strUser, strPassword, params, strURL, new FleetSuccessListener(params, alerts, callback), new FleetErrorListener(callback));
+        RequestQueue requestQueue = Volley.newRequestQueue(appContext);
+        Request jsonObjectRequest = new FleetVehiclesRequest(strAccount, strUser, strPassword, params, strURL, new FleetSuccessListener(params, alerts, callback), new FleetErrorListener(callback));
 
-        jsonObjectRequest.w = new f_2(60000, 1, 1.0F);
-        requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        requestQueue.add(jsonObjectRequest);
     }
 }

@@ -1,0 +1,6 @@
+package app.tracker.core.net.model;
+
+public final class DeviceCommand {
+
+    public String description;
+}

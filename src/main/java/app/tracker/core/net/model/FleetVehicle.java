@@ -1,0 +1,7 @@
+package app.tracker.core.net.model;
+
+public final class FleetVehicle {
+
+    public String id;
+    public String deviceName;
+}

@@ -23,7 +23,7 @@ public final class FleetVehiclesService {
 
     public final void fetchFleetVehicles(Context appContext, JSONObject params, ApiCallback<List<FleetVehicle>> callback) {
 
-        String strURL = System.getProperty("api.url", "http://203.0.113.10/api/") + "getDataFleet.php";
+        String strURL = System.getProperty("api.url", "https://203.0.113.10/api/") + "getDataFleet.php";
         final String strAccount = this.preferences.getString(appContext, "account");
         final String strUser = this.preferences.getString(appContext, "user");
         final String strPassword = this.preferences.getString(appContext, "password");

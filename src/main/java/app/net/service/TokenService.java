@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class TokenService {
     public final void requestToken(Context appContext, JSONObject params, ApiCallback<Token> callback) {
 
-        String strURL = System.getProperty("api.url", "http://203.0.113.10/api/") + "Config/getAndroidToken.php";
+        String strURL = System.getProperty("api.url", "https://203.0.113.10/api/") + "Config/getAndroidToken.php";
         Log.d("LOG - TokenService... ", "URL: " + strURL);
 
         RequestQueue requestQueue = Volley.newRequestQueue(appContext);

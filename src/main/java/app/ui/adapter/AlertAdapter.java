@@ -27,7 +27,7 @@ public final class AlertAdapter extends RecyclerView.Adapter {
 
         super();
         this.alertListener = alertListener;
-        this.alerts = new ArrayList();
+        this.alerts = new ArrayList<>();
     }
 
     @Override
@@ -64,8 +64,7 @@ public final class AlertAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         AlertViewHolder myViewHolder = (AlertViewHolder) holder;
-        Object alertObject = this.alerts.get(position);
-        Alert item = (Alert) alertObject;
+        Alert item = this.alerts.get(position);
         String datetime = item.date + " " + item.time;
         myViewHolder.deviceView.setText(item.deviceName);
         myViewHolder.datetimeView.setText(datetime);

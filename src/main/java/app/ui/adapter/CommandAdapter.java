@@ -27,7 +27,7 @@ public final class CommandAdapter extends RecyclerView.Adapter {
 
         super();
         this.commandListener = commandListener;
-        this.commands = new ArrayList();
+        this.commands = new ArrayList<>();
     }
 
     @Override
@@ -56,8 +56,7 @@ public final class CommandAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CommandViewHolder myViewHolder = (CommandViewHolder) holder;
-        Object commandObject = this.commands.get(position);
-        DeviceCommand item = (DeviceCommand) commandObject;
+        DeviceCommand item = this.commands.get(position);
         myViewHolder.descriptionView.setText(item.description);
         myViewHolder.itemLayout.setOnClickListener(new CommandClickListener(this, item, position));
     }

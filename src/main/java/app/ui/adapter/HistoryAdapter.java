@@ -27,7 +27,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         super();
         this.historyListener = deviceHistoryListener;
-        this.history = new ArrayList();
+        this.history = new ArrayList<>();
     }
 
     @Override
@@ -72,8 +72,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HistoryViewHolder myViewHolder = (HistoryViewHolder) holder;
-        Object historyObject = this.history.get(position);
-        DeviceHistory item = (DeviceHistory) historyObject;
+        DeviceHistory item = this.history.get(position);
         String datetime = item.date + " " + item.time;
         String speed = item.speed + " " + item.speedUnit;
         myViewHolder.datetimeView.setText(datetime);

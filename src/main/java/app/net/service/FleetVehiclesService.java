@@ -28,12 +28,12 @@ public final class FleetVehiclesService {
         final String strUser = this.preferences.getString(appContext, "user");
         final String strPassword = this.preferences.getString(appContext, "password");
 
-        List<FleetVehicle> alerts = new ArrayList<>();
+        List<FleetVehicle> vehicles = new ArrayList<>();
 
         Log.d("LOG - FleetVehiclesService...", "URL: " + strURL);
 
         RequestQueue requestQueue = Volley.newRequestQueue(appContext);
-        Request jsonObjectRequest = new FleetVehiclesRequest(strAccount, strUser, strPassword, params, strURL, new FleetSuccessListener(params, alerts, callback), new FleetErrorListener(callback));
+        Request jsonObjectRequest = new FleetVehiclesRequest(strAccount, strUser, strPassword, params, strURL, new FleetSuccessListener(params, vehicles, callback), new FleetErrorListener(callback));
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
         requestQueue.add(jsonObjectRequest);

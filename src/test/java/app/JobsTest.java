@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// One test a job of shared/JOBS.md.
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 

@@ -45,7 +45,7 @@ public final class DeviceService {
         RequestQueue requestQueue = Volley.newRequestQueue(appContext);
         Request jsonObjectRequest = new DeviceRequest(params, strURL, new DeviceSuccessListener(params, devices, callback), new DeviceErrorListener(callback));
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -35,7 +35,7 @@ public final class FleetVehiclesService {
         RequestQueue requestQueue = Volley.newRequestQueue(appContext);
         Request jsonObjectRequest = new FleetVehiclesRequest(strAccount, strUser, strPassword, params, strURL, new FleetSuccessListener(params, vehicles, callback), new FleetErrorListener(callback));
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 }

@@ -22,7 +22,7 @@ public final class TokenService {
         RequestQueue requestQueue = Volley.newRequestQueue(appContext);
         Request jsonObjectRequest = new TokenRequest(params, strURL, new TokenSuccessListener(params, callback), new TokenErrorListener(callback));
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 }
